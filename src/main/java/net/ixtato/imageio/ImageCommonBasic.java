@@ -7,6 +7,7 @@ import java.awt.Transparency;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -73,7 +74,7 @@ public class ImageCommonBasic implements IBasicImageOperation {
     }
 
     /**
-     * Put the BufferedImage to the byte array. Example formats: PNG
+     * Put the BufferedImage to the byte array and write it to file. Example formats: PNG
      *
      * @return byte [ ], image as a byte
      * @throws org.apache.commons.imaging.ImageWriteException
@@ -87,6 +88,7 @@ public class ImageCommonBasic implements IBasicImageOperation {
         // The whole image is encoded in memory in the given format, so large images need matching
         // heap.
         byte[] bytes = Imaging.writeImageToBytes(image, format);
+        Files.write(file.toPath(), bytes);
         return bytes;
     }
 
