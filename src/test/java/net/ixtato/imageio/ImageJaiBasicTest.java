@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
@@ -27,8 +28,7 @@ public class ImageJaiBasicTest {
         File out = new File(tmp.getRoot(), "out.jpg");
         new ImageJaiBasic().convert(in.getPath(), out.getPath());
         BufferedImage back = ImageIO.read(out);
-        assertEquals("png", ImageIO.getImageReaders(ImageIO.createImageInputStream(out)).next()
-                .getFormatName().toLowerCase());
+        assertEquals("PNG", new String(Files.readAllBytes(out.toPath()), 1, 3, "US-ASCII"));
         assertEquals(40, back.getWidth());
         assertEquals(30, back.getHeight());
     }
