@@ -111,7 +111,8 @@ public class ImageCommonBasic implements IBasicImageOperation {
         try {
             BufferedImage img = imageReadExample(f);
             imageWriteExample(fout, img, ImageFormats.TIFF);
-        } catch (ImageReadException | IOException | ImageWriteException e) {
+        } catch (ImageReadException | IOException | ImageWriteException
+                | IllegalArgumentException e) {
             System.out.println(f);
             e.printStackTrace();
         }
@@ -127,7 +128,7 @@ public class ImageCommonBasic implements IBasicImageOperation {
             IMetaInfo metadata = new ImageCommonMeta(Imaging.getMetadata(f));
             return metadata;
 
-        } catch (ImageReadException | IOException e) {
+        } catch (ImageReadException | IOException | IllegalArgumentException e) {
             e.printStackTrace();
             return null;
         }

@@ -34,8 +34,12 @@ public class ImageJaiBasic implements IBasicImageOperation {
         File f = new File(fnIn);
         try {
 
-            // ImageIO.read returns null when no registered reader accepts the file.
+            // ImageIO.read returns null when no registered reader accepts the file; that is
+            // reported like a read error.
             BufferedImage img = ImageIO.read(f);
+            if (img == null) {
+                throw new IOException("No reader for " + f);
+            }
             f = new File(fnOut);
             // Always writes PNG, whatever the extension of fnOut.
             ImageIO.write(img, "png", f);

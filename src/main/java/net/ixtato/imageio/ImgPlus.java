@@ -82,9 +82,8 @@ public class ImgPlus {
     private void init() {
         try {
             event = file.getParent();
-            // Only backslash counts as a separator. Without one, lastIndexOf is -1 and the whole
-            // parent path stays.
-            event = event.substring(event.lastIndexOf('\\') + 1);
+            // Backslash and slash count as separators. Without one, the whole parent path stays.
+            event = event.substring(Math.max(event.lastIndexOf('\\'), event.lastIndexOf('/')) + 1);
             // A parent path C:\pics\0712_Trip gives eventDate "0712" and event "Trip".
             int pos = event.indexOf('_');
             // With a leading '_' or no '_' at all, eventDate stays null and event stays whole.

@@ -96,10 +96,10 @@ public class MetaInfo implements IMetaInfo {
 
     @Override
     public String getKey() {
-        // The key is the file name after the last backslash, up to its first dot, e.g.
-        // C:\pics\07ab.x.jpg → "07ab". A name without a dot throws
+        // The key is the file name after the last backslash or slash, up to its first dot, e.g.
+        // C:\pics\07ab.x.jpg or /pics/07ab.x.jpg → "07ab". A name without a dot throws
         // StringIndexOutOfBoundsException.
-        String tmpKey = fn.substring(fn.lastIndexOf('\\') + 1);
+        String tmpKey = fn.substring(Math.max(fn.lastIndexOf('\\'), fn.lastIndexOf('/')) + 1);
         String key = tmpKey.substring(0, tmpKey.indexOf('.'));
         return key;
     }

@@ -47,13 +47,18 @@ public class ImageCommonBasicTest {
     @Test
     public void convertOfNoImageWritesNothing() throws IOException {
         File out = new File(tmp.getRoot(), "out.tif");
-        new ImageCommonBasic().convert(noImage("text.png").getPath(), out.getPath());
-        assertFalse(out.exists());
+        // A known extension fails on reading, an unknown one (as for RAW files) on choosing a
+        // parser.
+        for (String name : new String[] {"text.png", "raw.raf"}) {
+            new ImageCommonBasic().convert(noImage(name).getPath(), out.getPath());
+            assertFalse(out.exists());
+        }
     }
 
     @Test
     public void metaInfoForJpegAndNullForNoImage() throws IOException {
         assertNotNull(new ImageCommonBasic().getMetaInfo(MetaInfoTest.tagged()));
         assertNull(new ImageCommonBasic().getMetaInfo(noImage("text.jpg")));
+        assertNull(new ImageCommonBasic().getMetaInfo(noImage("raw.raf")));
     }
 }

@@ -1,6 +1,7 @@
 package net.ixtato.imageio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
@@ -31,6 +32,15 @@ public class ImageJaiBasicTest {
         assertEquals("PNG", new String(Files.readAllBytes(out.toPath()), 1, 3, "US-ASCII"));
         assertEquals(40, back.getWidth());
         assertEquals(30, back.getHeight());
+    }
+
+    @Test
+    public void convertOfFileWithoutReaderWritesNothing() throws IOException {
+        File in = tmp.newFile("raw.raf");
+        Files.write(in.toPath(), "no image at all".getBytes());
+        File out = new File(tmp.getRoot(), "out.png");
+        new ImageJaiBasic().convert(in.getPath(), out.getPath());
+        assertFalse(out.exists());
     }
 
     @Test

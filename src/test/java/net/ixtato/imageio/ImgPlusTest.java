@@ -10,7 +10,7 @@ public class ImgPlusTest {
 
     @Test
     public void eventAndDateFromFolderName() {
-        ImgPlus img = new ImgPlus(new File("0712_Trip", "07ab.jpg"));
+        ImgPlus img = new ImgPlus(new File("pics/0712_Trip", "07ab.jpg"));
         assertEquals("Trip", img.getEvent());
         assertEquals("0712", img.getEventDate());
     }

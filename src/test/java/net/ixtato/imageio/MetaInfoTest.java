@@ -29,6 +29,11 @@ public class MetaInfoTest {
     }
 
     @Test
+    public void keyIsFileNameUpToFirstDotAfterSlash() {
+        assertEquals("07ab", new MetaInfo(new File("pics.2007/07ab.x.jpg")).getKey());
+    }
+
+    @Test
     public void fileThatIsNoImageKeepsDefaults() throws IOException {
         MetaInfo info = new MetaInfo(tmp.newFile("text.jpg"));
         assertEquals("", info.getAuthor());
