@@ -51,12 +51,11 @@ public class MetaInfo implements IMetaInfo {
                         // Tags from all directories are scanned. A later directory overwrites
                         // quality and author, while keywords accumulate.
                         switch (tag.getTagName()) {
-                            case "Rating":
-                                String value = tag.getDescription();
+                            case M_RATING:
                                 // The description is parsed as a decimal and truncated, e.g. "4.0"
                                 // → 4. A non-numeric description throws NumberFormatException out
                                 // of the constructor.
-                                quality = Double.valueOf(value).intValue();
+                                quality = Double.valueOf(tag.getDescription()).intValue();
                                 break;
                             case M_KEY:
                                 // Splits on ';' without trimming, e.g. "a;b" → [a, b]. Duplicates
@@ -100,8 +99,7 @@ public class MetaInfo implements IMetaInfo {
         // C:\pics\07ab.x.jpg or /pics/07ab.x.jpg → "07ab". A name without a dot throws
         // StringIndexOutOfBoundsException.
         String tmpKey = fn.substring(Math.max(fn.lastIndexOf('\\'), fn.lastIndexOf('/')) + 1);
-        String key = tmpKey.substring(0, tmpKey.indexOf('.'));
-        return key;
+        return tmpKey.substring(0, tmpKey.indexOf('.'));
     }
 
     @Override
