@@ -69,8 +69,7 @@ public class ImageCommonBasic implements IBasicImageOperation {
         final Map<String, Object> params = new HashMap<>();
 
         // Commons Imaging detects the format from the file content, not from the file name.
-        BufferedImage image = Imaging.getBufferedImage(file);
-        return image;
+        return Imaging.getBufferedImage(file);
     }
 
     /**
@@ -125,8 +124,7 @@ public class ImageCommonBasic implements IBasicImageOperation {
     @Override
     public IMetaInfo getMetaInfo(File f) {
         try {
-            IMetaInfo metadata = new ImageCommonMeta(Imaging.getMetadata(f));
-            return metadata;
+            return new ImageCommonMeta(Imaging.getMetadata(f));
 
         } catch (ImageReadException | IOException | IllegalArgumentException e) {
             e.printStackTrace();

@@ -96,8 +96,7 @@ public class ImgPlus {
             // The year comes from the first two characters of the file name, e.g. "07ab.jpg" gives
             // 7. Non-digits set -1. Names shorter than two characters are printed and leave year
             // at 0.
-            String tmp = fn.substring(0, 2);
-            year = Integer.valueOf(tmp);
+            year = Integer.valueOf(fn.substring(0, 2));
         } catch (NumberFormatException nfe) {
             year = -1;
         } catch (Exception e) {
@@ -108,8 +107,7 @@ public class ImgPlus {
     }
 
     private void init(String startpath) {
-        String start = startpath;
-        if (start != null) {
+        if (startpath != null) {
             String rest = file.getPath().substring(startpath.length() + 1);
             if (rest.charAt(2) == '_') {
                 rest = rest.substring(rest.indexOf('\\') + 1);
@@ -125,7 +123,7 @@ public class ImgPlus {
             } catch (NumberFormatException nfe) {
                 year = 0;
             } catch (Exception e) {
-                System.out.println(start + " " + e.getMessage());
+                System.out.println(startpath + " " + e.getMessage());
 
             }
         }
