@@ -16,5 +16,5 @@ public interface IBasicImageOperation {
     /**
      * Allgemeine Metadaten des Bildes
      */
-    IMetaInfo getMetaInfo(File as);
+    IMetaInfo getMetaInfo(File f);
 }
